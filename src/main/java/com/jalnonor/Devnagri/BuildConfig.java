@@ -1,0 +1,5 @@
+package com.jalnonor.Devnagri;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,159 @@
+package com.jalnonor.Devnagri;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+
+/**
+ * Shows item DevNum.pos1: a front image, a back image hidden until flipped, and a sound.
+ */
+public class Flip3dnum extends Activity {
+	
+	
+	MediaPlayer mp;
+	
+	private ImageView image1;
+	private ImageView image2; 
+
+	private boolean isFirstImage = true;
+
+	@Override
+     public void onCreate(Bundle savedInstanceState) 
+    {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.main);
+		
+		image1 = null;
+		image2 = null;
+		image1 = (ImageView) findViewById(R.id.ImageView01);
+		// DevNum.pos1 was set by the grid tap or by the previous and next buttons below.
+		image1.setImageResource(DevNum.mThumbIds0[DevNum.pos1]);
+    
+        image2 = (ImageView) findViewById(R.id.ImageView02);
+        image2.setImageResource(DevNum.mThumbIds1[DevNum.pos1]);
+        image2.setVisibility(View.GONE);
+        
+        Button btn1 = (Button) findViewById(R.id.prevButton);
+        Button btn2 = (Button) findViewById(R.id.nextButton);
+        
+        btn1.setOnClickListener(new View.OnClickListener() 
+        {
+			@Override
+			public void onClick(View view) 
+			{
+				// Previous and next change the index, relaunch this activity and finish the
+				// current one. The index wraps, so 0 goes to 9 and 9 goes to 0.
+				Intent i1= new Intent (Flip3dnum.this,Flip3dnum.class);
+				if(DevNum.pos1==0)
+				{
+					DevNum.pos1=9;
+				}
+				else
+					DevNum.pos1=DevNum.pos1-1;
+				
+				startActivity(i1);
+				 finish();
+				
+			}
+		});
+        btn2.setOnClickListener(new View.OnClickListener() 
+        {
+			@Override
+			public void onClick(View view) 
+			{
+				Intent i1= new Intent (Flip3dnum.this,Flip3dnum.class);
+				
+				if(DevNum.pos1==9)
+				{
+					DevNum.pos1=0;
+				}
+				else
+					DevNum.pos1=DevNum.pos1+1;
+				
+				startActivity(i1);
+				finish();
+				
+			}
+		});
+         
+        // Sound for the same index, created once per instance.
+        mp=MediaPlayer.create(this, DevNum.mThumbIds2[DevNum.pos1]);  
+        
+        image1.setOnClickListener(new View.OnClickListener() 
+        {
+			@Override
+			public void onClick(View view) 
+			{
+				// isFirstImage flips only after applyRotation, so the rotation and its listener
+				// see the state from before the click.
+				if (isFirstImage) 
+				{
+					applyRotation(0, 90);
+					isFirstImage = !isFirstImage;
+				} 
+				else 
+				{
+					applyRotation(0, -90);
+					isFirstImage = !isFirstImage;
+				}
+			}
+		});
+	
+	}
+		private void applyRotation(float start, float end) 
+	{
+		// The centre is measured at click time, once image1 has been laid out.
+		float centerX = image1.getWidth() / 2.0f;
+		float centerY = image1.getHeight() / 2.0f;
+		Flip rotation = new Flip(start, end, centerX, centerY);
+		rotation.setDuration(600);
+		rotation.setFillAfter(true);
+		rotation.setFillBefore(true);
+		rotation.setInterpolator(new AccelerateInterpolator());
+		rotation.setAnimationListener(new DisplayNextView(isFirstImage,image1, image2));
+		if (isFirstImage) 
+		{
+			// The sound plays on every flip, in both directions.
+			mp.start();
+			image1.startAnimation(rotation);
+		} 
+		else 
+		{
+			mp.start();
+			image2.startAnimation(rotation);
+		}
+	}
+		@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) 
+	 {
+   
+// Back and backslash stop and release the player. super.onKeyDown still handles the key
+// afterwards.
+switch (keyCode) 
+	
+
+{
+case KeyEvent.KEYCODE_BACK:
+	mp.stop();
+	mp.release();
+	
+	break;  
+
+case KeyEvent.KEYCODE_BACKSLASH:
+		mp.stop();
+		mp.release();
+		
+		
+	break; 
+}
+return super.onKeyDown(keyCode, event);
+}
+}
