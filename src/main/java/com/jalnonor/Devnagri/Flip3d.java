@@ -50,7 +50,7 @@ public class Flip3d extends Activity {
 			public void onClick(View view) 
 			{
 				// Previous and next change the index, relaunch this activity and finish the
-				// current one. The index wraps, so 0 goes to 48 and 48 goes to 0.
+				// current one, releasing its player. The index wraps, so 0 goes to 48 and 48 goes to 0.
 				Intent i1= new Intent (Flip3d.this,Flip3d.class);
 				if(Devnagri.pos==0)
 				{
@@ -60,6 +60,7 @@ public class Flip3d extends Activity {
 				Devnagri.pos=Devnagri.pos-1;
 				
 				startActivity(i1);
+				 mp.release();
 				 finish();
 				
 			}
@@ -79,12 +80,13 @@ public class Flip3d extends Activity {
 				Devnagri.pos=Devnagri.pos+1;
 				
 				startActivity(i1);
+				mp.release();
 				finish();
 				
 			}
 		});
          
-        // Sound for the same index, created once per instance.
+        // Sound for the same index, created once per instance and again after backslash.
         mp=MediaPlayer.create(this, Devnagri.mThumbIds2[Devnagri.pos]);  
         
         image1.setOnClickListener(new View.OnClickListener() 
@@ -134,8 +136,8 @@ public class Flip3d extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
 		
-// Back and backslash stop and release the player. super.onKeyDown still handles the key
-// afterwards.
+// Back and backslash stop and release the player; backslash then creates a fresh one, so a
+// later tap still sounds. super.onKeyDown still handles the key afterwards.
 switch (keyCode) 
 	{
 	case KeyEvent.KEYCODE_BACK:
@@ -147,6 +149,7 @@ switch (keyCode)
 	case KeyEvent.KEYCODE_BACKSLASH:
 			mp.stop();
 			mp.release();
+			mp=MediaPlayer.create(this, Devnagri.mThumbIds2[Devnagri.pos]);
 			
 			 	
 		break;  

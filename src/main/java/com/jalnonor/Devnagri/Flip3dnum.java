@@ -50,7 +50,7 @@ public class Flip3dnum extends Activity {
 			public void onClick(View view) 
 			{
 				// Previous and next change the index, relaunch this activity and finish the
-				// current one. The index wraps, so 0 goes to 9 and 9 goes to 0.
+				// current one, releasing its player. The index wraps, so 0 goes to 9 and 9 goes to 0.
 				Intent i1= new Intent (Flip3dnum.this,Flip3dnum.class);
 				if(DevNum.pos1==0)
 				{
@@ -60,6 +60,7 @@ public class Flip3dnum extends Activity {
 					DevNum.pos1=DevNum.pos1-1;
 				
 				startActivity(i1);
+				 mp.release();
 				 finish();
 				
 			}
@@ -79,12 +80,13 @@ public class Flip3dnum extends Activity {
 					DevNum.pos1=DevNum.pos1+1;
 				
 				startActivity(i1);
+				mp.release();
 				finish();
 				
 			}
 		});
          
-        // Sound for the same index, created once per instance.
+        // Sound for the same index, created once per instance and again after backslash.
         mp=MediaPlayer.create(this, DevNum.mThumbIds2[DevNum.pos1]);  
         
         image1.setOnClickListener(new View.OnClickListener() 
@@ -135,8 +137,8 @@ public class Flip3dnum extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	 {
    
-// Back and backslash stop and release the player. super.onKeyDown still handles the key
-// afterwards.
+// Back and backslash stop and release the player; backslash then creates a fresh one, so a
+// later tap still sounds. super.onKeyDown still handles the key afterwards.
 switch (keyCode) 
 	
 
@@ -150,6 +152,7 @@ case KeyEvent.KEYCODE_BACK:
 case KeyEvent.KEYCODE_BACKSLASH:
 		mp.stop();
 		mp.release();
+		mp=MediaPlayer.create(this, DevNum.mThumbIds2[DevNum.pos1]);
 		
 		
 	break; 

@@ -159,12 +159,14 @@ public class AppTest {
 		turns(card, card.mp, R.drawable.devn_03, R.drawable.devnm_03, R.raw.devna_03);
 	}
 
-	/** Previous from the first, Next from the last, then one plain step each way. */
+	/** Previous from the first, Next from the last, then one plain step each way; the old card lets go of its sound. */
 	static void steps(Activity card, int[] fronts) {
 		int[] buttons = {R.id.prevButton, R.id.nextButton, R.id.nextButton, R.id.prevButton};
 		for (int i = 0; i < buttons.length; i++) {
+			MediaPlayer mp = card instanceof Flip3d ? ((Flip3d) card).mp : ((Flip3dnum) card).mp;
 			tap(card.findViewById(buttons[i]));
 			assertTrue(card.isFinishing());
+			assertEquals(State.END, shadowOf(mp).getState());
 			card = follow(card, card.getClass());
 			assertEquals(fronts[i], shownRes(card.findViewById(R.id.ImageView01)));
 		}
@@ -193,8 +195,9 @@ public class AppTest {
 	@Test
 	public void backAndBackslashReleaseTheSoundAndBackClosesTheCard() {
 		Flip3d letter = card(Devnagri.class, Flip3d.class, 1);
+		MediaPlayer sound = letter.mp;
 		press(letter, KeyEvent.KEYCODE_BACKSLASH);
-		assertEquals(State.END, shadowOf(letter.mp).getState());
+		assertEquals(State.END, shadowOf(sound).getState());
 		assertFalse(letter.isFinishing());
 		Flip3dnum digit = card(DevNum.class, Flip3dnum.class, 1);
 		press(digit, KeyEvent.KEYCODE_BACK);
