@@ -30,11 +30,11 @@ import android.widget.TextView;
 public class DevNum extends Activity {
 	
 	/**
-	 * These four arrays run in parallel. Flip3dnum reads mThumbIds0, mThumbIds1 and mThumbIds2 at
+	 * These four arrays run in parallel. Flip3dnum reads mFrontIds, mBackIds and mSoundIds at
 	 * index pos1, and the grid count comes from mThumbIds. All four must keep exactly ten entries
 	 * because Flip3dnum wraps between 0 and 9.
 	 */
-	public static final Integer[] mThumbIds0 ={R.drawable.devn_01,R.drawable.devn_02,R.drawable.devn_03,R.drawable.devn_04,
+	public static final Integer[] mFrontIds ={R.drawable.devn_01,R.drawable.devn_02,R.drawable.devn_03,R.drawable.devn_04,
 		R.drawable.devn_05,R.drawable.devn_06,R.drawable.devn_07,R.drawable.devn_08,R.drawable.devn_09,R.drawable.devn_10};
 	
 	/**
@@ -46,10 +46,10 @@ public class DevNum extends Activity {
 	 public static final Integer[] mThumbIds ={R.drawable.sndev_01,R.drawable.sndev_02,R.drawable.sndev_03,R.drawable.sndev_04,
 		R.drawable.sndev_05,R.drawable.sndev_06,R.drawable.sndev_07,R.drawable.sndev_08,R.drawable.sndev_09,R.drawable.sndev_10};
 	
-	public static final Integer[] mThumbIds1 ={R.drawable.devnm_01,R.drawable.devnm_02,R.drawable.devnm_03,R.drawable.devnm_04,
+	public static final Integer[] mBackIds ={R.drawable.devnm_01,R.drawable.devnm_02,R.drawable.devnm_03,R.drawable.devnm_04,
 		R.drawable.devnm_05,R.drawable.devnm_06,R.drawable.devnm_07,R.drawable.devnm_08,R.drawable.devnm_09,R.drawable.devnm_10};
 	
-	public static final Integer[] mThumbIds2 ={R.raw.devna_01,R.raw.devna_02,R.raw.devna_03,R.raw.devna_04,
+	public static final Integer[] mSoundIds ={R.raw.devna_01,R.raw.devna_02,R.raw.devna_03,R.raw.devna_04,
 		R.raw.devna_05,R.raw.devna_06,R.raw.devna_07,R.raw.devna_08,R.raw.devna_09,R.raw.devna_10};
 	
 	private TextView textView;

@@ -31,11 +31,11 @@ public class Devnagri extends Activity
 {
 	
 	/**
-	 * These arrays run in parallel. Flip3d reads mThumbIds0, mThumbIds1 and mThumbIds2 at index
+	 * These arrays run in parallel. Flip3d reads mFrontIds, mBackIds and mSoundIds at index
 	 * pos, and the grid count comes from mThumbIds. Each must hold 49 entries because Flip3d wraps
 	 * between 0 and 48. A shorter array throws ArrayIndexOutOfBoundsException there.
 	 */
-	public static final Integer[] mThumbIds0 ={R.drawable.dev_01,R.drawable.dev_02,R.drawable.dev_03,R.drawable.dev_04,
+	public static final Integer[] mFrontIds ={R.drawable.dev_01,R.drawable.dev_02,R.drawable.dev_03,R.drawable.dev_04,
 		R.drawable.dev_05,R.drawable.dev_06,R.drawable.dev_07,R.drawable.dev_08,R.drawable.dev_09,R.drawable.dev_10,
 		R.drawable.dev_11,R.drawable.dev_12,R.drawable.dev_13,R.drawable.dev_14,R.drawable.dev_15,R.drawable.dev_16,
 		R.drawable.dev_17,R.drawable.dev_18,R.drawable.dev_19,R.drawable.dev_20,R.drawable.dev_21,R.drawable.dev_22,R.drawable.dev_23,
@@ -61,7 +61,7 @@ public class Devnagri extends Activity
 		R.drawable.sdev_43,R.drawable.sdev_44,R.drawable.sdev_45,R.drawable.sdev_46,
 		R.drawable.sdev_47,R.drawable.sdev_48,R.drawable.sdev_49};
 	
-	public static final Integer[] mThumbIds1 ={R.drawable.devm_01,R.drawable.devm_02,R.drawable.devm_03,R.drawable.devm_04,
+	public static final Integer[] mBackIds ={R.drawable.devm_01,R.drawable.devm_02,R.drawable.devm_03,R.drawable.devm_04,
 		R.drawable.devm_05,R.drawable.devm_06,R.drawable.devm_07,R.drawable.devm_08,R.drawable.devm_09,R.drawable.devm_10,R.drawable.devm_11,R.drawable.devm_12,
 		R.drawable.devm_13,R.drawable.devm_14,R.drawable.devm_15,R.drawable.devm_16,R.drawable.devm_17,R.drawable.devm_18,R.drawable.devm_19,R.drawable.devm_20,
 		R.drawable.devm_21,R.drawable.devm_22,R.drawable.devm_23,R.drawable.devm_24,
@@ -74,7 +74,7 @@ public class Devnagri extends Activity
 	/**
 	 * Raw resources passed to MediaPlayer.create in Flip3d, in the same order as the images.
 	 */
-	public static final Integer[] mThumbIds2 ={R.raw.deva_01,R.raw.deva_02,R.raw.deva_03,R.raw.deva_04,
+	public static final Integer[] mSoundIds ={R.raw.deva_01,R.raw.deva_02,R.raw.deva_03,R.raw.deva_04,
 		R.raw.deva_05,R.raw.deva_06,R.raw.deva_07,R.raw.deva_08,R.raw.deva_09,R.raw.deva_10,R.raw.deva_11,R.raw.deva_12,R.raw.deva_13,R.raw.deva_14,
 		R.raw.deva_15,R.raw.deva_16,R.raw.deva_17,R.raw.deva_18,R.raw.deva_19,R.raw.deva_20,R.raw.deva_21,R.raw.deva_22,R.raw.deva_23,
 		R.raw.deva_24,R.raw.deva_25,R.raw.deva_26,R.raw.deva_27,R.raw.deva_28,R.raw.deva_29,R.raw.deva_30,R.raw.deva_31,

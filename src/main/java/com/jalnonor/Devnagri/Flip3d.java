@@ -35,10 +35,10 @@ public class Flip3d extends Activity {
 		image2 = null;
 		image1 = (ImageView) findViewById(R.id.ImageView01);
 		// Devnagri.pos was set by the grid tap or by the previous and next buttons below.
-		image1.setImageResource(Devnagri.mThumbIds0[Devnagri.pos]);
+		image1.setImageResource(Devnagri.mFrontIds[Devnagri.pos]);
     
         image2 = (ImageView) findViewById(R.id.ImageView02);
-        image2.setImageResource(Devnagri.mThumbIds1[Devnagri.pos]);
+        image2.setImageResource(Devnagri.mBackIds[Devnagri.pos]);
         image2.setVisibility(View.GONE);
         
         Button btn1 = (Button) findViewById(R.id.prevButton);
@@ -87,7 +87,7 @@ public class Flip3d extends Activity {
 		});
          
         // Sound for the same index, created once per instance and again after backslash.
-        mp=MediaPlayer.create(this, Devnagri.mThumbIds2[Devnagri.pos]);  
+        mp=MediaPlayer.create(this, Devnagri.mSoundIds[Devnagri.pos]);  
         
         image1.setOnClickListener(new View.OnClickListener() 
         {
@@ -149,7 +149,7 @@ switch (keyCode)
 	case KeyEvent.KEYCODE_BACKSLASH:
 			mp.stop();
 			mp.release();
-			mp=MediaPlayer.create(this, Devnagri.mThumbIds2[Devnagri.pos]);
+			mp=MediaPlayer.create(this, Devnagri.mSoundIds[Devnagri.pos]);
 			
 			 	
 		break;  

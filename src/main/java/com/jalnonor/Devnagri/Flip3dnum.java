@@ -35,10 +35,10 @@ public class Flip3dnum extends Activity {
 		image2 = null;
 		image1 = (ImageView) findViewById(R.id.ImageView01);
 		// DevNum.pos1 was set by the grid tap or by the previous and next buttons below.
-		image1.setImageResource(DevNum.mThumbIds0[DevNum.pos1]);
+		image1.setImageResource(DevNum.mFrontIds[DevNum.pos1]);
     
         image2 = (ImageView) findViewById(R.id.ImageView02);
-        image2.setImageResource(DevNum.mThumbIds1[DevNum.pos1]);
+        image2.setImageResource(DevNum.mBackIds[DevNum.pos1]);
         image2.setVisibility(View.GONE);
         
         Button btn1 = (Button) findViewById(R.id.prevButton);
@@ -87,7 +87,7 @@ public class Flip3dnum extends Activity {
 		});
          
         // Sound for the same index, created once per instance and again after backslash.
-        mp=MediaPlayer.create(this, DevNum.mThumbIds2[DevNum.pos1]);  
+        mp=MediaPlayer.create(this, DevNum.mSoundIds[DevNum.pos1]);  
         
         image1.setOnClickListener(new View.OnClickListener() 
         {
@@ -152,7 +152,7 @@ case KeyEvent.KEYCODE_BACK:
 case KeyEvent.KEYCODE_BACKSLASH:
 		mp.stop();
 		mp.release();
-		mp=MediaPlayer.create(this, DevNum.mThumbIds2[DevNum.pos1]);
+		mp=MediaPlayer.create(this, DevNum.mSoundIds[DevNum.pos1]);
 		
 		
 	break; 
