@@ -24,7 +24,7 @@ public class Firstscr extends Activity {
 		ImageButton vernbut = (ImageButton)findViewById(R.id.vern);
 		vernbut.setOnClickListener(new View.OnClickListener (){
               
-			public void onClick(View arg0){
+			public void onClick(View view){
             	  
             	  Intent i1= new Intent (Firstscr.this,Devnagri.class);
             	  startActivity(i1);
@@ -33,7 +33,7 @@ public class Firstscr extends Activity {
 		ImageButton numbut = (ImageButton)findViewById(R.id.num);
 		numbut.setOnClickListener(new View.OnClickListener (){
               
-			public void onClick(View arg0){
+			public void onClick(View view){
             	  
             	  Intent i1= new Intent (Firstscr.this,DevNum.class);
             	  startActivity(i1);

@@ -41,10 +41,10 @@ public class Flip3dnum extends Activity {
         image2.setImageResource(DevNum.mBackIds[DevNum.pos1]);
         image2.setVisibility(View.GONE);
         
-        Button btn1 = (Button) findViewById(R.id.prevButton);
-        Button btn2 = (Button) findViewById(R.id.nextButton);
+        Button prevButton = (Button) findViewById(R.id.prevButton);
+        Button nextButton = (Button) findViewById(R.id.nextButton);
         
-        btn1.setOnClickListener(new View.OnClickListener() 
+        prevButton.setOnClickListener(new View.OnClickListener() 
         {
 			@Override
 			public void onClick(View view) 
@@ -65,7 +65,7 @@ public class Flip3dnum extends Activity {
 				
 			}
 		});
-        btn2.setOnClickListener(new View.OnClickListener() 
+        nextButton.setOnClickListener(new View.OnClickListener() 
         {
 			@Override
 			public void onClick(View view) 
