@@ -61,7 +61,7 @@ public class DevNum extends Activity {
          requestWindowFeature(Window.FEATURE_NO_TITLE);
          setContentView(R.layout.grid_2);
          View MainLayoutView;
-         MainLayoutView = (View) findViewById(R.id.myGrid);
+         MainLayoutView = findViewById(R.id.myGrid);
          BitmapDrawable MyTiledBG = new BitmapDrawable( BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_1 ));
          MainLayoutView.setBackgroundDrawable(MyTiledBG);
          
@@ -71,7 +71,7 @@ public class DevNum extends Activity {
       anim.start();
          
          
-         GridView g = (GridView) findViewById(R.id.myGrid);
+         GridView g = findViewById(R.id.myGrid);
          g.setAdapter(new ImageAdapter(this));
          // Always two columns, whatever the screen width.
          g.setNumColumns(2);

@@ -91,7 +91,7 @@ public class Devnagri extends Activity
          requestWindowFeature(Window.FEATURE_NO_TITLE);
          setContentView(R.layout.grid_2);
          // The grid itself carries the tiled background; the grid_2 layout is shared with DevNum.
-         View MainLayoutView = (View) findViewById(R.id.myGrid);
+         View MainLayoutView = findViewById(R.id.myGrid);
          BitmapDrawable MyTiledBG = new BitmapDrawable( BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_1 ));
          MainLayoutView.setBackgroundDrawable(MyTiledBG);
          
@@ -104,7 +104,7 @@ public class Devnagri extends Activity
          anim.start();
          
          
-         GridView g = (GridView) findViewById(R.id.myGrid);
+         GridView g = findViewById(R.id.myGrid);
          
           // Column layout depends on the screen width in pixels
           int xPixels=getResources().getDisplayMetrics().widthPixels;

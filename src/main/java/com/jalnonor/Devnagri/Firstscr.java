@@ -21,7 +21,7 @@ public class Firstscr extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.firstscr);
-		ImageButton vernbut = (ImageButton)findViewById(R.id.vern);
+		ImageButton vernbut = findViewById(R.id.vern);
 		vernbut.setOnClickListener(new View.OnClickListener (){
               
 			public void onClick(View view){
@@ -30,7 +30,7 @@ public class Firstscr extends Activity {
             	  startActivity(i1);
 		}
 		});
-		ImageButton numbut = (ImageButton)findViewById(R.id.num);
+		ImageButton numbut = findViewById(R.id.num);
 		numbut.setOnClickListener(new View.OnClickListener (){
               
 			public void onClick(View view){

@@ -31,18 +31,16 @@ public class Flip3d extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);
 		
-		image1 = null;
-		image2 = null;
-		image1 = (ImageView) findViewById(R.id.ImageView01);
+		image1 = findViewById(R.id.ImageView01);
 		// Devnagri.pos was set by the grid tap or by the previous and next buttons below.
 		image1.setImageResource(Devnagri.mFrontIds[Devnagri.pos]);
     
-        image2 = (ImageView) findViewById(R.id.ImageView02);
+        image2 = findViewById(R.id.ImageView02);
         image2.setImageResource(Devnagri.mBackIds[Devnagri.pos]);
         image2.setVisibility(View.GONE);
         
-        Button prevButton = (Button) findViewById(R.id.prevButton);
-        Button nextButton = (Button) findViewById(R.id.nextButton);
+        Button prevButton = findViewById(R.id.prevButton);
+        Button nextButton = findViewById(R.id.nextButton);
         
         prevButton.setOnClickListener(new View.OnClickListener() 
         {
